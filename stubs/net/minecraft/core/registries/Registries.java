@@ -8,5 +8,5 @@ import net.minecraft.world.item.enchantment.Enchantment;
 
 public final class Registries {
     public static final ResourceKey<Registry<Enchantment>> ENCHANTMENT =
-            new ResourceKey<>(ResourceLocation.fromNamespaceAndPath("minecraft", "enchantment"));
+            new ResourceKey<>(new ResourceLocation("minecraft", "enchantment"));
 }

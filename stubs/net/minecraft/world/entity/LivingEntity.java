@@ -13,9 +13,7 @@ public class LivingEntity {
         return true;
     }
 
-    public void die(DamageSource source) {
-    }
-
+    public void die(DamageSource source) { }
     public boolean isAlive() { return health > 0.0F; }
     public float getHealth() { return health; }
     public void setHealth(float health) { this.health = health; }

@@ -8,7 +8,5 @@ import net.minecraft.resources.ResourceLocation;
 public record ItemStack(Map<ResourceLocation, Integer> enchantments) {
     public static final ItemStack EMPTY = new ItemStack(Map.of());
 
-    public boolean isEmpty() {
-        return this == EMPTY;
-    }
+    public boolean isEmpty() { return this == EMPTY; }
 }

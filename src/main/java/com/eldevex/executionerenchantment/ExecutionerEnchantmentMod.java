@@ -48,7 +48,7 @@ public final class ExecutionerEnchantmentMod {
             }
 
             ItemStack weapon = event.getSource().getWeaponItem();
-            if (weapon.isEmpty() || getExecutionerLevel(player, weapon) <= 0) {
+            if (weapon == null || weapon.isEmpty() || getExecutionerLevel(player, weapon) <= 0) {
                 return;
             }
 

@@ -33,8 +33,9 @@ public class ExecutionerEnchantmentModTest {
 
     @Test
     public void executesAtTenPercentHealth() {
-        assertEquals(3.0F, hit(17.0F), 0.0F);
-        assertEquals(0.0F, hit(18.0F), 0.0F);
+        assertEquals(3.0F, hit(17), 0.0F);
+        assertEquals(0.0F, hit(18), 0.0F);
+        GAME_BUS.post(new LivingDamageEvent.Post(new LivingEntity(), new DamageSource(new Player(), null)));
     }
 
     public static void main(String[] args) {

@@ -7,8 +7,8 @@ import net.neoforged.bus.api.Event;
 
 public abstract class LivingDamageEvent extends Event {
     public static class Post extends LivingDamageEvent {
-        private final LivingEntity entity;
-        private final DamageSource source;
+        final LivingEntity entity;
+        final DamageSource source;
 
         public Post(LivingEntity entity, DamageSource source) {
             this.entity = entity;
